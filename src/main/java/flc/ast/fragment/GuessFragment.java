@@ -1,0 +1,140 @@
+package flc.ast.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import d.CollectionUtil;
+
+import flc.ast.adapter.OptionAdapter;
+import flc.ast.databinding.FragmentGuessBinding;
+
+import hai.jiao.shequ.R;
+
+import java.util.List;
+import java.util.Random;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.RandomUtil;
+import stark.common.bean.StkResBean;
+
+import x2.ResultCallback;
+
+public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
+
+    private OptionAdapter mOptionAdapter;
+    private StkResBean mRightBean;
+    private int mPage;
+    private boolean mHasClick = true;
+
+    private void getGuessData() {
+        StkResApi.getTagResourceList(this, "http://api.content.example/api/tag/getTagResourceList/L2O1UQ2CtAG", StkResApi.createParamMap(mPage, 20), new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object data) {
+                List<StkResBean> list = (List<StkResBean>) data;
+                if (success) {
+                    if (!CollectionUtil.isEmpty(list)) {
+                        mDataBinding.f.setVisibility(View.VISIBLE);
+                        mDataBinding.d.setVisibility(View.GONE);
+
+                        int random = new Random().nextInt(list.size());
+                        mRightBean = list.get(random);
+                        Glide.with(getActivity()).load(mRightBean.getThumbUrl()).into(mDataBinding.a);
+
+                        // The right answer plus random other items as options
+                        List<StkResBean> stkResBeans = RandomUtil.randomGetItems(list, mRightBean, 3);
+                        mOptionAdapter.setList(stkResBeans);
+
+                    }
+                } else {
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public void initData() {
+        getGuessData();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.b);
+        mPage = 1;
+        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mOptionAdapter = new OptionAdapter();
+        mDataBinding.c.setAdapter(mOptionAdapter);
+        mOptionAdapter.setOnItemClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.d.setSelected(true);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!FastClickUtil.isFastClick()) {
+            int id = v.getId();
+            if (id == R.id.tvChange) {
+                mPage = new Random().nextInt(4);
+                getGuessData();
+            } else if (id == R.id.tvSee) {
+                mDataBinding.f.setVisibility(View.GONE);
+                mDataBinding.d.setText(mRightBean.getName());
+                mDataBinding.d.setVisibility(View.VISIBLE);
+            } else {
+                super.onClick(v);
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_guess;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (mHasClick) {
+            ImageView imageView = view.findViewById(R.id.ivRet);
+            mHasClick = false;
+            // Show the result mark briefly, then reset it
+            if (mRightBean.getName().equals(mOptionAdapter.getItem(position).getName())) {
+                imageView.setImageResource(R.drawable.aadui);
+                imageView.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        mHasClick = true;
+                        imageView.setImageResource(R.drawable.aamr);
+                        mPage = new Random().nextInt(4);
+                        getGuessData();
+                    }
+                }, 1200L);
+            } else {
+                imageView.setImageResource(R.drawable.aacuo);
+                imageView.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        mHasClick = true;
+                        imageView.setImageResource(R.drawable.aamr);
+                    }
+                }, 1200L);
+            }
+        }
+    }
+}

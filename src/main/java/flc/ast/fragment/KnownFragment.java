@@ -1,0 +1,209 @@
+package flc.ast.fragment;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import d.CollectionUtil;
+import d.KeyboardUtil;
+
+import flc.ast.activity.ArticleDetailActivity;
+import flc.ast.adapter.ClassifyListAdapter;
+import flc.ast.adapter.PageAdapter;
+import flc.ast.databinding.FragmentKnownBinding;
+
+import hai.jiao.shequ.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkResSetBean;
+
+import x2.ResultCallback;
+
+public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
+    private ClassifyListAdapter mClassifyListAdapter;
+    private PageAdapter mPageAdapter;
+    private int mPage;
+
+    private void getData() {
+        StkResApi.getTagResourceList(this, "http://api.content.example/api/tag/getTagResourceList/s0VvjMYmfFk", StkResApi.createParamMap(mPage, 10), true, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object data) {
+                List<StkResBean> list = (List<StkResBean>) data;
+                if (success) {
+                    mDataBinding.b.setVisibility(View.VISIBLE);
+                    mDataBinding.c.setVisibility(View.VISIBLE);
+                    mDataBinding.g.setVisibility(View.GONE);
+                    if (!CollectionUtil.isEmpty(list)) {
+                        mClassifyListAdapter.setList(list);
+                    }
+                } else {
+                    mDataBinding.b.setVisibility(View.GONE);
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    private void getPageData() {
+        List<Integer> list = new ArrayList<>();
+        list.add(1);
+        list.add(2);
+        list.add(3);
+        list.add(4);
+        list.add(5);
+        list.add(6);
+        mPageAdapter.setList(list);
+    }
+
+    @Override
+    public int getPageType() {
+        return 4;
+    }
+
+    @Override
+    public void initData() {
+        getPageData();
+        getData();
+    }
+
+    @Override
+    public void initView() {
+        mPage = 1;
+        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mClassifyListAdapter = new ClassifyListAdapter();
+        mDataBinding.c.setAdapter(mClassifyListAdapter);
+        mClassifyListAdapter.addChildClickViewIds(R.id.tvGood);
+        mClassifyListAdapter.setOnItemChildClickListener(this);
+        mClassifyListAdapter.setOnItemClickListener(this);
+
+        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mPageAdapter = new PageAdapter();
+        mDataBinding.d.setAdapter(mPageAdapter);
+        mPageAdapter.setOnItemClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    searchContent();
+                }
+                return false;
+            }
+        });
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
+                    getData();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!FastClickUtil.isFastClick()) {
+            int id = v.getId();
+            if (id == R.id.tvFirst) {
+                if (CollectionUtil.isEmpty(mPageAdapter.getData())) {
+                    return;
+                }
+                mPage = 1;
+                mPageAdapter.selectedPosition = 0;
+                mPageAdapter.notifyDataSetChanged();
+                mDataBinding.d.smoothScrollToPosition(0);
+                getData();
+            } else if (id == R.id.tvLeast) {
+                if (CollectionUtil.isEmpty(mPageAdapter.getData())) {
+                    return;
+                }
+                mPage = mPageAdapter.getData().size();
+                mPageAdapter.selectedPosition = mPageAdapter.getData().size() - 1;
+                mDataBinding.d.smoothScrollToPosition(mPageAdapter.getData().size() - 1);
+                mPageAdapter.notifyDataSetChanged();
+                getData();
+            } else {
+                super.onClick(v);
+            }
+        }
+    }
+
+    private void searchContent() {
+        String key = mDataBinding.a.getText().toString().trim();
+        if (TextUtils.isEmpty(key)) {
+            ToastUtils.b(R.string.no_input_key_tips);
+            return;
+        }
+        KeyboardUtil.hideSoftInput(getActivity());
+        StkResApi.getTagResourceSetsList(this, "http://api.content.example/api/tag/getTagResourceSetsList/g1JD6xqbJTd", key, StkResApi.createParamMap(1, 20), true, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object data) {
+                StkResSetBean stkResSetBean = (StkResSetBean) data;
+                mDataBinding.b.setVisibility(View.GONE);
+                if (success) {
+                    if (!CollectionUtil.isEmpty(stkResSetBean.articleList)) {
+                        mDataBinding.g.setVisibility(View.GONE);
+                        mDataBinding.c.setVisibility(View.VISIBLE);
+                        mClassifyListAdapter.setList(stkResSetBean.articleList);
+                    } else {
+                        mDataBinding.g.setVisibility(View.VISIBLE);
+                        mDataBinding.c.setVisibility(View.GONE);
+                    }
+                } else {
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_known;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (FastClickUtil.isFastClick()) return;
+        if (adapter instanceof PageAdapter) {
+            mPageAdapter.selectedPosition = position;
+            mPageAdapter.notifyDataSetChanged();
+            mPage = mPageAdapter.getItem(position);
+            getData();
+        } else if (adapter instanceof ClassifyListAdapter) {
+            if (view.getId() == R.id.tvGood) {
+                mClassifyListAdapter.getItem(position).setSelected(!mClassifyListAdapter.getItem(position).isSelected());
+                mClassifyListAdapter.notifyDataSetChanged();
+            } else {
+                ArticleDetailActivity.start(mContext, mClassifyListAdapter.getItem(position));
+            }
+        }
+    }
+}
