@@ -57,7 +57,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
 
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

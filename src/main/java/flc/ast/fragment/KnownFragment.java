@@ -56,7 +56,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
                     }
                 } else {
                     mDataBinding.b.setVisibility(View.GONE);
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -159,7 +159,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
     private void searchContent() {
         String key = mDataBinding.a.getText().toString().trim();
         if (TextUtils.isEmpty(key)) {
-            ToastUtils.b(R.string.no_input_key_tips);
+            ToastUtils.showShort(R.string.no_input_key_tips);
             return;
         }
         KeyboardUtil.hideSoftInput(getActivity());
@@ -178,7 +178,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
                         mDataBinding.c.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

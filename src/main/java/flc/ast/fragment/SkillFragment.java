@@ -51,7 +51,7 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
                         mClassifyListAdapter.setList(list);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
     private void searchContent() {
         String key = mDataBinding.a.getText().toString().trim();
         if (TextUtils.isEmpty(key)) {
-            ToastUtils.b(R.string.no_input_key_tips);
+            ToastUtils.showShort(R.string.no_input_key_tips);
             return;
         }
         KeyboardUtil.hideSoftInput(getActivity());
@@ -129,7 +129,7 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
                         mDataBinding.b.setVisibility(View.GONE);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -1,0 +1,11 @@
+/* Stand-in for the maker's SDK collection utility. */
+package d;
+
+import java.util.Collection;
+
+public class CollectionUtil {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
