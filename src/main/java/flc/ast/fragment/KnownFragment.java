@@ -150,6 +150,8 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
                 mDataBinding.d.smoothScrollToPosition(mPageAdapter.getData().size() - 1);
                 mPageAdapter.notifyDataSetChanged();
                 getData();
+            } else if (id == R.id.tvSearch) {
+                searchContent();
             } else {
                 super.onClick(v);
             }
