@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -62,6 +63,7 @@ public class HomeActivityTest {
         assertEquals(4, names(options).stream().distinct().count());
         tap(R.id.tvSee);
         assertFalse(view(R.id.tvSee).isShown());
+        assertTrue(view(R.id.tvAnswer).isShown());
         int right = names(options).indexOf(text(view(R.id.tvAnswer)));
         assertEquals(BitmapFactory.decodeFile(question.get(right).getThumbUrl()).getPixel(0, 0),
                 ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0));
@@ -102,8 +104,7 @@ public class HomeActivityTest {
         searchesNothingThenClears(list);
         assertEquals(firstPage, names(list));
         assertTrue(view(R.id.llPage).isShown());
-        tap(row(list, 2));
-        assertEquals(ArticleDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(firstPage.get(2), text(open(list, 2).findViewById(R.id.tvTitle)));
     }
 
     @Test
@@ -115,9 +116,7 @@ public class HomeActivityTest {
         searchesNothingThenClears(list);
         assertEquals(8, names(list).size());
 
-        tap(row(list, 1));
-        var detail = Robolectric.buildActivity(ArticleDetailActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Activity detail = open(list, 1);
         assertEquals("Cleaning glass", text(detail.findViewById(R.id.tvTitle)));
         assertEquals("Vinegar and water.", text(detail.findViewById(R.id.tvContent)));
     }
@@ -143,6 +142,12 @@ public class HomeActivityTest {
         }
         idle(0);
         return names(view(R.id.rvList));
+    }
+
+    /** Taps an article: the detail screen that it starts. */
+    private Activity open(RecyclerView list, int position) {
+        tap(row(list, position));
+        return Robolectric.buildActivity(ArticleDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 
     private Object shown() {
