@@ -49,13 +49,13 @@ public class StkResApi {
         List<StkResBean> resources = new ArrayList<>();
         for (File file : files) {
             String name = file.getName().replaceFirst("\\.[^.]*$", "");
-            boolean picture = file.getName().endsWith(".png");
-            try {
-                if (name.contains(key)) {
+            if (name.contains(key)) {
+                boolean picture = file.getName().endsWith(".png");
+                try {
                     resources.add(new StkResBean(name, picture ? file.getAbsolutePath() : null, picture ? null : Files.readString(file.toPath()).trim()));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
                 }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
             }
         }
         int size = params.get("pageSize");
