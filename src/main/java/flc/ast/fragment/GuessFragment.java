@@ -7,11 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import d.CollectionUtil;
 
 import flc.ast.adapter.OptionAdapter;
 import flc.ast.databinding.FragmentGuessBinding;
@@ -43,7 +42,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List<StkResBean> list = (List<StkResBean>) data;
                 if (success) {
-                    if (!CollectionUtil.isEmpty(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         mDataBinding.f.setVisibility(View.VISIBLE);
                         mDataBinding.d.setVisibility(View.GONE);
 

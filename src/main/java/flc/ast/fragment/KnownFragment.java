@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import d.CollectionUtil;
-import d.KeyboardUtil;
 
 import flc.ast.activity.ArticleDetailActivity;
 import flc.ast.adapter.ClassifyListAdapter;
@@ -51,7 +50,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
                     mDataBinding.b.setVisibility(View.VISIBLE);
                     mDataBinding.c.setVisibility(View.VISIBLE);
                     mDataBinding.g.setVisibility(View.GONE);
-                    if (!CollectionUtil.isEmpty(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         mClassifyListAdapter.setList(list);
                     }
                 } else {
@@ -133,7 +132,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
         if (!FastClickUtil.isFastClick()) {
             int id = v.getId();
             if (id == R.id.tvFirst) {
-                if (CollectionUtil.isEmpty(mPageAdapter.getData())) {
+                if (CollectionUtils.isEmpty(mPageAdapter.getData())) {
                     return;
                 }
                 mPage = 1;
@@ -142,7 +141,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
                 mDataBinding.d.smoothScrollToPosition(0);
                 getData();
             } else if (id == R.id.tvLeast) {
-                if (CollectionUtil.isEmpty(mPageAdapter.getData())) {
+                if (CollectionUtils.isEmpty(mPageAdapter.getData())) {
                     return;
                 }
                 mPage = mPageAdapter.getData().size();
@@ -164,14 +163,14 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
             ToastUtils.showShort(R.string.no_input_key_tips);
             return;
         }
-        KeyboardUtil.hideSoftInput(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         StkResApi.getTagResourceSetsList(this, "http://api.content.example/api/tag/getTagResourceSetsList/g1JD6xqbJTd", key, StkResApi.createParamMap(1, 20), true, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 StkResSetBean stkResSetBean = (StkResSetBean) data;
                 mDataBinding.b.setVisibility(View.GONE);
                 if (success) {
-                    if (!CollectionUtil.isEmpty(stkResSetBean.articleList)) {
+                    if (!CollectionUtils.isEmpty(stkResSetBean.articleList)) {
                         mDataBinding.g.setVisibility(View.GONE);
                         mDataBinding.c.setVisibility(View.VISIBLE);
                         mClassifyListAdapter.setList(stkResSetBean.articleList);

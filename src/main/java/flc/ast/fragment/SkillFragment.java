@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import d.CollectionUtil;
-import d.KeyboardUtil;
 
 import flc.ast.activity.ArticleDetailActivity;
 import flc.ast.adapter.ClassifyListAdapter;
@@ -47,7 +46,7 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
                 if (success) {
                     mDataBinding.b.setVisibility(View.VISIBLE);
                     mDataBinding.c.setVisibility(View.GONE);
-                    if (!CollectionUtil.isEmpty(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         mClassifyListAdapter.setList(list);
                     }
                 } else {
@@ -114,13 +113,13 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
             ToastUtils.showShort(R.string.no_input_key_tips);
             return;
         }
-        KeyboardUtil.hideSoftInput(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         StkResApi.getTagResourceSetsList(this, "http://api.content.example/api/tag/getTagResourceSetsList/GQm9apYXLgR", key, StkResApi.createParamMap(1, 20), true, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 StkResSetBean stkResSetBean = (StkResSetBean) data;
                 if (success) {
-                    if (!CollectionUtil.isEmpty(stkResSetBean.articleList)) {
+                    if (!CollectionUtils.isEmpty(stkResSetBean.articleList)) {
                         mDataBinding.c.setVisibility(View.GONE);
                         mDataBinding.b.setVisibility(View.VISIBLE);
                         mClassifyListAdapter.setList(stkResSetBean.articleList);
