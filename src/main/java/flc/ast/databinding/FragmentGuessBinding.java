@@ -11,17 +11,17 @@ import hai.jiao.shequ.R;
 
 /** fragment_guess's views, bound by hand in place of generated code, as the other bindings. */
 public class FragmentGuessBinding {
-    public final ImageView a;
-    public final ViewGroup b;
-    public final RecyclerView c;
-    public final TextView d, e, f;
+    public final ImageView ivPicture;
+    public final ViewGroup flAd;
+    public final RecyclerView rvOption;
+    public final TextView tvAnswer, tvChange, tvSee;
 
     public FragmentGuessBinding(View root) {
-        a = root.findViewById(R.id.ivPicture);
-        b = root.findViewById(R.id.flAd);
-        c = root.findViewById(R.id.rvOption);
-        d = root.findViewById(R.id.tvAnswer);
-        e = root.findViewById(R.id.tvChange);
-        f = root.findViewById(R.id.tvSee);
+        ivPicture = root.findViewById(R.id.ivPicture);
+        flAd = root.findViewById(R.id.flAd);
+        rvOption = root.findViewById(R.id.rvOption);
+        tvAnswer = root.findViewById(R.id.tvAnswer);
+        tvChange = root.findViewById(R.id.tvChange);
+        tvSee = root.findViewById(R.id.tvSee);
     }
 }

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import hai.jiao.shequ.R;
 
 public class FragmentKnownBinding {
-    public final EditText a;
-    public final ViewGroup b;
-    public final RecyclerView c, d;
-    public final TextView e, f, g, h;
+    public final EditText etSearch;
+    public final ViewGroup llPage;
+    public final RecyclerView rvList, rvPage;
+    public final TextView tvFirst, tvLeast, tvNoData, tvSearch;
 
     public FragmentKnownBinding(View root) {
-        a = root.findViewById(R.id.etSearch);
-        b = root.findViewById(R.id.llPage);
-        c = root.findViewById(R.id.rvList);
-        d = root.findViewById(R.id.rvPage);
-        e = root.findViewById(R.id.tvFirst);
-        f = root.findViewById(R.id.tvLeast);
-        g = root.findViewById(R.id.tvNoData);
-        h = root.findViewById(R.id.tvSearch);
+        etSearch = root.findViewById(R.id.etSearch);
+        llPage = root.findViewById(R.id.llPage);
+        rvList = root.findViewById(R.id.rvList);
+        rvPage = root.findViewById(R.id.rvPage);
+        tvFirst = root.findViewById(R.id.tvFirst);
+        tvLeast = root.findViewById(R.id.tvLeast);
+        tvNoData = root.findViewById(R.id.tvNoData);
+        tvSearch = root.findViewById(R.id.tvSearch);
     }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import hai.jiao.shequ.R;
 
 public class FragmentSkillBinding {
-    public final EditText a;
-    public final RecyclerView b;
-    public final TextView c, d;
+    public final EditText etSearch;
+    public final RecyclerView rvList;
+    public final TextView tvNoData, tvSearch;
 
     public FragmentSkillBinding(View root) {
-        a = root.findViewById(R.id.etSearch);
-        b = root.findViewById(R.id.rvList);
-        c = root.findViewById(R.id.tvNoData);
-        d = root.findViewById(R.id.tvSearch);
+        etSearch = root.findViewById(R.id.etSearch);
+        rvList = root.findViewById(R.id.rvList);
+        tvNoData = root.findViewById(R.id.tvNoData);
+        tvSearch = root.findViewById(R.id.tvSearch);
     }
 }

@@ -43,12 +43,12 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
                 List<StkResBean> list = (List<StkResBean>) data;
                 if (success) {
                     if (!CollectionUtils.isEmpty(list)) {
-                        mDataBinding.f.setVisibility(View.VISIBLE);
-                        mDataBinding.d.setVisibility(View.GONE);
+                        mDataBinding.tvSee.setVisibility(View.VISIBLE);
+                        mDataBinding.tvAnswer.setVisibility(View.GONE);
 
                         int random = new Random().nextInt(list.size());
                         mRightBean = list.get(random);
-                        Glide.with(getActivity()).load(mRightBean.getThumbUrl()).into(mDataBinding.a);
+                        Glide.with(getActivity()).load(mRightBean.getThumbUrl()).into(mDataBinding.ivPicture);
 
                         // The right answer plus random other items as options
                         List<StkResBean> stkResBeans = RandomUtil.randomGetItems(list, mRightBean, 3);
@@ -74,15 +74,15 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flAd);
         mPage = 1;
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvOption.setLayoutManager(new LinearLayoutManager(mContext));
         mOptionAdapter = new OptionAdapter();
-        mDataBinding.c.setAdapter(mOptionAdapter);
+        mDataBinding.rvOption.setAdapter(mOptionAdapter);
         mOptionAdapter.setOnItemClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setSelected(true);
+        mDataBinding.tvChange.setOnClickListener(this);
+        mDataBinding.tvSee.setOnClickListener(this);
+        mDataBinding.tvAnswer.setSelected(true);
     }
 
     @Override
@@ -93,9 +93,9 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
                 mPage = new Random().nextInt(4);
                 getGuessData();
             } else if (id == R.id.tvSee) {
-                mDataBinding.f.setVisibility(View.GONE);
-                mDataBinding.d.setText(mRightBean.getName());
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.tvSee.setVisibility(View.GONE);
+                mDataBinding.tvAnswer.setText(mRightBean.getName());
+                mDataBinding.tvAnswer.setVisibility(View.VISIBLE);
             } else {
                 super.onClick(v);
             }

@@ -47,14 +47,14 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List<StkResBean> list = (List<StkResBean>) data;
                 if (success) {
-                    mDataBinding.b.setVisibility(View.VISIBLE);
-                    mDataBinding.c.setVisibility(View.VISIBLE);
-                    mDataBinding.g.setVisibility(View.GONE);
+                    mDataBinding.llPage.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNoData.setVisibility(View.GONE);
                     if (!CollectionUtils.isEmpty(list)) {
                         mClassifyListAdapter.setList(list);
                     }
                 } else {
-                    mDataBinding.b.setVisibility(View.GONE);
+                    mDataBinding.llPage.setVisibility(View.GONE);
                     ToastUtils.showShort(msg);
                 }
             }
@@ -86,20 +86,20 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
     @Override
     public void initView() {
         mPage = 1;
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mClassifyListAdapter = new ClassifyListAdapter();
-        mDataBinding.c.setAdapter(mClassifyListAdapter);
+        mDataBinding.rvList.setAdapter(mClassifyListAdapter);
         mClassifyListAdapter.addChildClickViewIds(R.id.tvGood);
         mClassifyListAdapter.setOnItemChildClickListener(this);
         mClassifyListAdapter.setOnItemClickListener(this);
 
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvPage.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mPageAdapter = new PageAdapter();
-        mDataBinding.d.setAdapter(mPageAdapter);
+        mDataBinding.rvPage.setAdapter(mPageAdapter);
         mPageAdapter.setOnItemClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.tvFirst.setOnClickListener(this);
+        mDataBinding.tvLeast.setOnClickListener(this);
+        mDataBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -108,8 +108,8 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
                 return false;
             }
         });
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.tvSearch.setOnClickListener(this);
+        mDataBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -120,7 +120,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
+                if (TextUtils.isEmpty(mDataBinding.etSearch.getText().toString())) {
                     getData();
                 }
             }
@@ -138,7 +138,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
                 mPage = 1;
                 mPageAdapter.selectedPosition = 0;
                 mPageAdapter.notifyDataSetChanged();
-                mDataBinding.d.smoothScrollToPosition(0);
+                mDataBinding.rvPage.smoothScrollToPosition(0);
                 getData();
             } else if (id == R.id.tvLeast) {
                 if (CollectionUtils.isEmpty(mPageAdapter.getData())) {
@@ -146,7 +146,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
                 }
                 mPage = mPageAdapter.getData().size();
                 mPageAdapter.selectedPosition = mPageAdapter.getData().size() - 1;
-                mDataBinding.d.smoothScrollToPosition(mPageAdapter.getData().size() - 1);
+                mDataBinding.rvPage.smoothScrollToPosition(mPageAdapter.getData().size() - 1);
                 mPageAdapter.notifyDataSetChanged();
                 getData();
             } else if (id == R.id.tvSearch) {
@@ -158,7 +158,7 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
     }
 
     private void searchContent() {
-        String key = mDataBinding.a.getText().toString().trim();
+        String key = mDataBinding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(key)) {
             ToastUtils.showShort(R.string.no_input_key_tips);
             return;
@@ -168,15 +168,15 @@ public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 StkResSetBean stkResSetBean = (StkResSetBean) data;
-                mDataBinding.b.setVisibility(View.GONE);
+                mDataBinding.llPage.setVisibility(View.GONE);
                 if (success) {
                     if (!CollectionUtils.isEmpty(stkResSetBean.articleList)) {
-                        mDataBinding.g.setVisibility(View.GONE);
-                        mDataBinding.c.setVisibility(View.VISIBLE);
+                        mDataBinding.tvNoData.setVisibility(View.GONE);
+                        mDataBinding.rvList.setVisibility(View.VISIBLE);
                         mClassifyListAdapter.setList(stkResSetBean.articleList);
                     } else {
-                        mDataBinding.g.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                        mDataBinding.rvList.setVisibility(View.GONE);
                     }
                 } else {
                     ToastUtils.showShort(msg);

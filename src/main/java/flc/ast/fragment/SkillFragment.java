@@ -44,8 +44,8 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List<StkResBean> list = (List<StkResBean>) data;
                 if (success) {
-                    mDataBinding.b.setVisibility(View.VISIBLE);
-                    mDataBinding.c.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNoData.setVisibility(View.GONE);
                     if (!CollectionUtils.isEmpty(list)) {
                         mClassifyListAdapter.setList(list);
                     }
@@ -68,11 +68,11 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mClassifyListAdapter = new ClassifyListAdapter();
-        mDataBinding.b.setAdapter(mClassifyListAdapter);
+        mDataBinding.rvList.setAdapter(mClassifyListAdapter);
         mClassifyListAdapter.setOnItemClickListener(this);
-        mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -81,8 +81,8 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
                 return false;
             }
         });
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.tvSearch.setOnClickListener(this);
+        mDataBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -93,7 +93,7 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
+                if (TextUtils.isEmpty(mDataBinding.etSearch.getText().toString())) {
                     getData();
                 }
             }
@@ -108,7 +108,7 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
     }
 
     private void searchContent() {
-        String key = mDataBinding.a.getText().toString().trim();
+        String key = mDataBinding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(key)) {
             ToastUtils.showShort(R.string.no_input_key_tips);
             return;
@@ -120,12 +120,12 @@ public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
                 StkResSetBean stkResSetBean = (StkResSetBean) data;
                 if (success) {
                     if (!CollectionUtils.isEmpty(stkResSetBean.articleList)) {
-                        mDataBinding.c.setVisibility(View.GONE);
-                        mDataBinding.b.setVisibility(View.VISIBLE);
+                        mDataBinding.tvNoData.setVisibility(View.GONE);
+                        mDataBinding.rvList.setVisibility(View.VISIBLE);
                         mClassifyListAdapter.setList(stkResSetBean.articleList);
                     } else {
-                        mDataBinding.c.setVisibility(View.VISIBLE);
-                        mDataBinding.b.setVisibility(View.GONE);
+                        mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                        mDataBinding.rvList.setVisibility(View.GONE);
                     }
                 } else {
                     ToastUtils.showShort(msg);
