@@ -46,13 +46,11 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
                         mDataBinding.tvSee.setVisibility(View.VISIBLE);
                         mDataBinding.tvAnswer.setVisibility(View.GONE);
 
-                        int random = new Random().nextInt(list.size());
-                        mRightBean = list.get(random);
+                        mRightBean = list.get(new Random().nextInt(list.size()));
                         Glide.with(getActivity()).load(mRightBean.getThumbUrl()).into(mDataBinding.ivPicture);
 
                         // The right answer plus random other items as options
-                        List<StkResBean> stkResBeans = RandomUtil.randomGetItems(list, mRightBean, 3);
-                        mOptionAdapter.setList(stkResBeans);
+                        mOptionAdapter.setList(RandomUtil.randomGetItems(list, mRightBean, 3));
 
                     }
                 } else {
