@@ -16,8 +16,6 @@ import java.util.Map;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkResSetBean;
 
-import x2.ResultCallback;
-
 public class StkResApi {
 
     public static Map<String, Integer> createParamMap(int page, int pageSize) {

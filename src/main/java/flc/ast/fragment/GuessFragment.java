@@ -20,14 +20,13 @@ import hai.jiao.shequ.R;
 import java.util.List;
 import java.util.Random;
 
+import stark.common.api.ResultCallback;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RandomUtil;
 import stark.common.bean.StkResBean;
-
-import x2.ResultCallback;
 
 public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
 

@@ -28,13 +28,12 @@ import hai.jiao.shequ.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import stark.common.api.ResultCallback;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkResSetBean;
-
-import x2.ResultCallback;
 
 public class KnownFragment extends BaseNoModelFragment<FragmentKnownBinding> {
     private ClassifyListAdapter mClassifyListAdapter;

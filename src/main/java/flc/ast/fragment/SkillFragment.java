@@ -25,13 +25,12 @@ import hai.jiao.shequ.R;
 
 import java.util.List;
 
+import stark.common.api.ResultCallback;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkResSetBean;
-
-import x2.ResultCallback;
 
 public class SkillFragment extends BaseNoModelFragment<FragmentSkillBinding> {
 

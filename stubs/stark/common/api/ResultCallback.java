@@ -1,5 +1,5 @@
 /* Stand-in for the maker's SDK result callback. */
-package x2;
+package stark.common.api;
 
 public interface ResultCallback {
 
