@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stark.common.bean.StkResBean;
 
-/** Each screen's job from the launcher, on the catalogue in stubs/content. */
+/** What each screen does, from the launcher, on the catalogue in stubs/content. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
