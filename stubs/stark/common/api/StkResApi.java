@@ -36,13 +36,8 @@ public class StkResApi {
 
     /** Answers on the main thread: page "page" (from 1) of the tag's resources whose name contains key, by file name. */
     private static void serve(String url, String key, Map<String, Integer> params, boolean asSet, ResultCallback callback) {
-        Handler main = new Handler(Looper.getMainLooper());
         String tag = url.substring(url.lastIndexOf('/') + 1);
         File[] files = new File("stubs/content", tag).listFiles();
-        if (files == null) {
-            main.post(() -> callback.onResult(false, "The content service has no tag " + tag, null));
-            return;
-        }
         Arrays.sort(files);
         List<StkResBean> resources = new ArrayList<>();
         for (File file : files) {
@@ -60,6 +55,6 @@ public class StkResApi {
         int from = Math.min((Math.max(params.get("page"), 1) - 1) * size, resources.size());
         StkResSetBean set = new StkResSetBean();
         set.articleList = new ArrayList<>(resources.subList(from, Math.min(from + size, resources.size())));
-        main.post(() -> callback.onResult(true, "", asSet ? set : set.articleList));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(true, "", asSet ? set : set.articleList));
     }
 }

@@ -144,7 +144,6 @@ public class HomeActivityTest {
         return names(view(R.id.rvList));
     }
 
-    /** Taps an article: the detail screen that it starts. */
     private Activity open(RecyclerView list, int position) {
         tap(row(list, position));
         return Robolectric.buildActivity(ArticleDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
